@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -23,8 +24,8 @@ import inseq.adopterandroid.R;
  */
 public class SendSMSDialog extends BottomSheetDialogFragment {
     private static final String TAG = SendSMSDialog.class.getSimpleName();
-    EditText mEtSMSNumber;
-    EditText mEtSMSMessage;
+    @BindView(R.id.etSmsNumber) EditText mEtSMSNumber;
+    @BindView(R.id.etMessage) EditText mEtSMSMessage;
 
     public static SendSMSDialog newInstance(Bundle bundle) {
         SendSMSDialog sendSMSDialog = new SendSMSDialog();

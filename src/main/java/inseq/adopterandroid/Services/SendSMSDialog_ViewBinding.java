@@ -3,6 +3,7 @@ package inseq.adopterandroid.Services;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +12,8 @@ import butterknife.internal.Utils;
 import inseq.adopterandroid.R;
 
 /**
- * Wires the send and cancel buttons to their handlers, and unbind detaches them again.
+ * Binds the number and message fields and wires the send and cancel buttons to their handlers;
+ * unbind clears them again.
  */
 public class SendSMSDialog_ViewBinding implements Unbinder {
   private SendSMSDialog target;
@@ -25,6 +27,8 @@ public class SendSMSDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.mEtSMSNumber = Utils.findRequiredViewAsType(source, R.id.etSmsNumber, "field 'mEtSMSNumber'", EditText.class);
+    target.mEtSMSMessage = Utils.findRequiredViewAsType(source, R.id.etMessage, "field 'mEtSMSMessage'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSendSMS, "method 'sendBackResults'");
     view2131230773 = view;
     // The debouncing listener drops further clicks until the next main-loop pass, so a quick
@@ -49,8 +53,12 @@ public class SendSMSDialog_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     // Allowed once. A second call throws, because target is already cleared.
+    SendSMSDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.mEtSMSNumber = null;
+    target.mEtSMSMessage = null;
 
     view2131230773.setOnClickListener(null);
     view2131230773 = null;

@@ -2,6 +2,7 @@ package inseq.adopterandroid.WelcomeScreen;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -12,6 +13,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 
 import inseq.adopterandroid.Constants;
+import inseq.adopterandroid.Contacts.ContactsSmsActivity;
 import inseq.adopterandroid.R;
 import inseq.adopterandroid.Singleton;
 
@@ -118,6 +120,10 @@ public class WelcomeScreenActivity extends AppCompatActivity{
     }
 
     public void showContacts() {
+        if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)
+            startActivity(new Intent(WelcomeScreenActivity.this, ContactsSmsActivity.class));
+        else
+            requestContactsPermission();
     }
 
     void requestContactsPermission() {

@@ -1,0 +1,47 @@
+// Stand-in for Firebase Cloud Messaging: a received push message; the push host builds it.
+package com.google.firebase.messaging;
+
+public class RemoteMessage {
+    private final Notification notification;
+    private final String from, messageId, to;
+
+    public RemoteMessage(String title, String body, String from, String messageId, String to) {
+        this.notification = new Notification(title, body);
+        this.from = from;
+        this.messageId = messageId;
+        this.to = to;
+    }
+
+    public static class Notification {
+        private final String title, body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTo() {
+        return to;
+    }
+}
