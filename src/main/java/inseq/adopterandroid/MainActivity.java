@@ -373,11 +373,13 @@ public class MainActivity extends AppCompatActivity {
          * explain: only query for new matches if the geofire setting was toggled.
          */
         if (Singleton.useGeoFireDidToggle) {
-            // Cards and nearbyUsers are cleared before reloading, so results from the old setting
-            // do not mix in. The flag is cleared afterwards, so later resumes do not reload.
+            // Cards, nearbyUsers and the candidate list are cleared before reloading, so results
+            // from the old setting do not mix in and the candidates are fetched again. The flag is
+            // cleared afterwards, so later resumes do not reload.
             rowItems.clear();
             arrayAdapter.notifyDataSetChanged();
             Singleton.getInstance().nearbyUsers.clear();
+            allVecSmallOnDevice.clear();
             getNewMatches();
             Singleton.useGeoFireDidToggle = false;
         }

@@ -121,7 +121,6 @@ public class SettingsActivity extends AppCompatActivity {
         String name2 = mName2.getText().toString();
         userDb.child("displayedName1").setValue(name1);
         userDb.child("displayedName2").setValue(name2);
-        Singleton.loggedInUserName = name1 + " " + name2;
         DatabaseReference attributesDb = userDb.child(Singleton.getAttributesDbName());
         for (int i = 0; i < attributeNames.size(); i++) {
             attributesDb.child(attributeNames.get(i)).setValue(attributeFields.get(i).getText().toString());

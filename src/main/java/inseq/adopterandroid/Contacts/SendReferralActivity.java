@@ -1,6 +1,10 @@
 package inseq.adopterandroid.Contacts;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SmsManager;
 import android.util.Log;
@@ -57,7 +61,11 @@ public class SendReferralActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.post:
                 Log.d("d", "text to numUsers");
-                sendSMS_toSelectedContacts();
+                // SEND_SMS is granted at run time; until it is, Post asks for it and sends nothing.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED)
+                    sendSMS_toSelectedContacts();
+                else
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 3);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -66,7 +74,7 @@ public class SendReferralActivity extends AppCompatActivity {
 
     /**
      * Sends one SMS per selected contact, all with the same body. The null sent and delivery
-     * intents mean no per-message result comes back. The SEND_SMS permission must already be
+     * intents mean no per-message result comes back. Post calls it only once SEND_SMS is
      * granted.
      */
     void sendSMS_toSelectedContacts() {

@@ -262,10 +262,16 @@ public class DetailsActivity extends AppCompatActivity {
         String imageUrl;
         imageUrl = profileImageUrlArr[currentImageIndex];
         // Empty slots leave the image and label untouched. The label shows this slot's picture
-        // number over the total found.
+        // number (its place among the pictures found, in slot order) over the total found.
         if (imageUrl != null) {
             Glide.with(getApplication()).load(imageUrl).into(mProfileImage);
-            mPicNumField.setText(indexToPicNum[currentImageIndex] + "/" + totalPicturesFound);
+            int picNum = 0;
+            for (int i = 0; i <= currentImageIndex; i++) {
+                if (profileImageUrlArr[i] != null) {
+                    picNum++;
+                }
+            }
+            mPicNumField.setText(picNum + "/" + totalPicturesFound);
         }
     }
 
@@ -432,9 +438,6 @@ public class DetailsActivity extends AppCompatActivity {
                                     // grows in arrival order, and each callback resets the label
                                     // to "1/" plus the count so far.
                                     totalPicturesFound++;
-                                    // Here the label number is the database slot plus one, not a
-                                    // running count. For example, slot 3 shows as picture 4 even
-                                    // when fewer pictures exist.
                                     indexToPicNum[profileInd] = (profileInd + 1);
                                     pictureNumberForDisplay[profileInd] = totalPicturesFound + 1;
 

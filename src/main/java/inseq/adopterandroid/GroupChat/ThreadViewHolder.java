@@ -43,6 +43,8 @@ public class ThreadViewHolder extends RecyclerView.ViewHolder implements View.On
 
     boolean upIsRed = false;
     boolean downIsRed = false;
+    // Whether the down vote took one off; a down vote at 0 takes none, so undoing it gives none back.
+    boolean downTookOne = false;
 
     public ThreadViewHolder(View itemView) {
         super(itemView);
@@ -124,10 +126,11 @@ public class ThreadViewHolder extends RecyclerView.ViewHolder implements View.On
                 if (!upIsRed) {
                     if (downIsRed) {
                         mDownVote.setImageResource(R.drawable.arrow_down);
-                        if (numVotes > 0)
+                        if (downTookOne)
                             numVotes++;
                     } else {
                         mDownVote.setImageResource(R.drawable.arrow_down_red);
+                        downTookOne = numVotes > 0;
                         if (numVotes-1 >=0) {
                             numVotes--;
                             databaseReferenceForThread.child("numVotes").setValue(numVotes);

@@ -75,6 +75,15 @@ public class MatchesActivity extends AppCompatActivity {
         getUserMatchId();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The listener of this visit is dropped, so the next resume's listener is the only one.
+        if (convosListener != null) {
+            convosDb.removeEventListener(convosListener);
+        }
+    }
+
 
     public void makeSnackbarForView (String message) {
         Singleton.makeSnackBar(findViewById(android.R.id.content), message, "Ok");
@@ -111,15 +120,17 @@ public class MatchesActivity extends AppCompatActivity {
 
 
     int numConvosAdded = 0;
+    DatabaseReference convosDb;
+    ChildEventListener convosListener;
     private void getUserMatchId() {
 
         // Matches are loaded only when useIosDb is set; otherwise the list stays empty.
         if (Singleton.useIosDb) {
 
             //matches is synonymous as conversations
-            DatabaseReference convosDb = Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(currentUserID);
+            convosDb = Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(currentUserID);
 
-            convosDb.addChildEventListener(new ChildEventListener() {
+            convosListener = convosDb.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 

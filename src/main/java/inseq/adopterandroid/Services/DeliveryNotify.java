@@ -2,10 +2,12 @@ package inseq.adopterandroid.Services;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.telephony.SmsManager;
 import android.util.Log;
@@ -67,8 +69,9 @@ public class DeliveryNotify extends BroadcastReceiver {
         }
         Log.d(TAG, "onReceive()");
 
-        // Built on every broadcast, including failures, always with the success text.
-        Notification notif = new NotificationCompat.Builder(context)
+        // Built on every broadcast, including failures, always with the success text. Android 8
+        // and later show it only on an existing channel, made below before notify.
+        Notification notif = new NotificationCompat.Builder(context, "CHANNEL_ID")
                 .setTicker("Message has been sent")
                 .setContentTitle("Success to deliver message")
                 .setSmallIcon(android.R.drawable.sym_def_app_icon)
@@ -77,6 +80,8 @@ public class DeliveryNotify extends BroadcastReceiver {
                 .build();
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26)
+            manager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
 
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
         manager.notify(0, notif);

@@ -1,7 +1,9 @@
 package inseq.adopterandroid.Services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
@@ -39,7 +41,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
     private void createNotification(RemoteMessage.Notification notification){
         Context context = getBaseContext();
         // The channel id is the literal "CHANNEL_ID". On Android 8 and later, a notification
-        // appears only if a channel with this id exists.
+        // appears only if a channel with this id exists, so it is created below before notify.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "CHANNEL_ID")
                 .setSmallIcon(R.drawable.ic_heart)
                 .setContentTitle(notification.getTitle())
@@ -47,6 +49,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26)
+            mNotificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 100 means a newer message replaces the one on screen.
         mNotificationManager.notify(MESSAGE_NOTIFICATION_ID, mBuilder.build());
     }
