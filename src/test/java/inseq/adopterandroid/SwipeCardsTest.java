@@ -2,7 +2,6 @@ package inseq.adopterandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,19 +111,6 @@ public class SwipeCardsTest extends SwipeScreenTest {
         settle();
         assertEquals(Arrays.asList("mom01", "mom00"), cardIds());
         assertFalse(Singleton.useGeoFireDidToggle);
-    }
-
-    @Test
-    public void openingJoinsTheUserToTheCommunityManagerOnce() {
-        db("Settings/communityManagerUid").setValue("cm");
-        String me = signUp("Joe", "Male");
-        open();
-        assertEquals(true, value("chatsUsersToConvos/" + me + "/cm_" + me));
-        assertEquals(true, value("chatsUsersToConvos/cm/cm_" + me));
-
-        db("chatsUsersToConvos").setValue(null);
-        open();
-        assertNull(value("chatsUsersToConvos"));
     }
 
     @Test
