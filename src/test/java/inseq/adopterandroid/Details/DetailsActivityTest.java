@@ -36,11 +36,17 @@ public class DetailsActivityTest extends AppTest {
     String me;
 
     @Before
-    public void signInFamily() {
+    public void signIn() {
+        me = signInFamily();
+    }
+
+    /** Signs in a family as MainActivity leaves it: storage ready, id and sex known. */
+    public static String signInFamily() {
         Singleton.initFirebaseStorage(null);
-        me = signUp("Tom", "Male");
-        Singleton.loggedInUserId = me;
+        String uid = signUp("Tom", "Male");
+        Singleton.loggedInUserId = uid;
         Singleton.loggedInUserSex = "Male";
+        return uid;
     }
 
     public static String picture(String name, boolean exists) throws Exception {

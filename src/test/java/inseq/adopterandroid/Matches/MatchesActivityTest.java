@@ -32,11 +32,8 @@ public class MatchesActivityTest extends AppTest {
     String me;
 
     @Before
-    public void signInFamily() {
-        Singleton.initFirebaseStorage(null);
-        me = signUp("Tom", "Male");
-        Singleton.loggedInUserId = me;
-        Singleton.loggedInUserSex = "Male";
+    public void signIn() {
+        me = DetailsActivityTest.signInFamily();
     }
 
     /** A mom named name, keyed as she sorts; with a picture path, a file there if stored. */
