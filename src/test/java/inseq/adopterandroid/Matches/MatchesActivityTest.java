@@ -11,7 +11,6 @@ import inseq.adopterandroid.AppTest;
 import inseq.adopterandroid.Chat.ChatActivity;
 import inseq.adopterandroid.Details.DetailsActivityTest;
 import inseq.adopterandroid.R;
-import inseq.adopterandroid.Singleton;
 
 import java.io.File;
 import java.util.ArrayList;
