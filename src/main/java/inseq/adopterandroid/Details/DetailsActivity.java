@@ -212,8 +212,9 @@ public class DetailsActivity extends AppCompatActivity {
         b.putString("matchId", userId);
         b.putString("matchName", name);
         b.putString("matchDistance", cityState);
-        // The id puts the logged-in user first, for example "a_b" when a messages b.
-        String convoId = Singleton.loggedInUserId + "_" +  userId;
+        // The id is named as MainActivity names a match: a "Male" user puts the other id first,
+        // anyone else their own, so both sides of a match reach the same conversation.
+        String convoId = Singleton.loggedInUserSex.equals("Male") ? userId + "_" + Singleton.loggedInUserId : Singleton.loggedInUserId + "_" +  userId;
         // This is written under both users so the conversation is listed for each of them.
         Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(userId).child(convoId).setValue(true);
         Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(Singleton.loggedInUserId).child(convoId).setValue(true);

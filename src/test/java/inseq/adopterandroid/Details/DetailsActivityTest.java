@@ -196,7 +196,8 @@ public class DetailsActivityTest extends AppTest {
         details.onOptionsItemSelected(new RoboMenuItem(R.id.directMessage));
         idle();
 
-        String convo = me + "_" + ann;
+        // A family puts the mom's id first, as a match does.
+        String convo = ann + "_" + me;
         Intent chat = shadowOf(details).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ann, chat.getStringExtra("matchId"));
@@ -205,5 +206,11 @@ public class DetailsActivityTest extends AppTest {
         assertEquals(convo, chat.getStringExtra("convoId"));
         assertEquals(true, value("chatsUsersToConvos/" + me + "/" + convo));
         assertEquals(true, value("chatsUsersToConvos/" + ann + "/" + convo));
+
+        // A mom puts her own id first.
+        Singleton.loggedInUserSex = "Female";
+        details = open(ann, true);
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.directMessage));
+        assertEquals(me + "_" + ann, shadowOf(details).getNextStartedActivity().getStringExtra("convoId"));
     }
 }
