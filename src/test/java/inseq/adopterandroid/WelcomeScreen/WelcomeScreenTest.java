@@ -10,7 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import inseq.adopterandroid.AppTest;
+import inseq.adopterandroid.Constants;
 import inseq.adopterandroid.Contacts.ContactsSmsActivity;
+import inseq.adopterandroid.MainActivity;
 import inseq.adopterandroid.R;
 import inseq.adopterandroid.ResourceScreen.ResourceLinkActivity;
 import inseq.adopterandroid.Singleton;
@@ -41,11 +43,17 @@ public class WelcomeScreenTest extends AppTest {
 
     @Test
     public void forumTileShowsOnlyItsSubjectsAndResourceTileOpensItsLinks() {
+        // In the SUPPORT flavor the swipe screen takes a signed-in mom to the welcome screen.
+        Constants.type = Singleton.Type.SUPPORT;
         signUp("Ann", "Female");
-        Singleton.loggedInUserSex = "Female";
         SubjectListTest.subject("momSubjects/-LEjqcn3kPPzULydVSwB", "Am I late?");
         SubjectListTest.subject("momSubjects/-other", "Other");
-        Activity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        shadowOf(main).getNextStartedActivity(); // the newest: the location permission request
+        Intent shown = shadowOf(main).getNextStartedActivity();
+        assertEquals(WelcomeScreenActivity.class.getName(), shown.getComponent().getClassName());
+        Activity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class, shown).setup().get();
         assertEquals("7 tiles", tiles(welcome));
 
         Intent forum = tap(welcome, 0);
