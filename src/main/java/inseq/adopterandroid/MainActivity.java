@@ -126,8 +126,9 @@ public class MainActivity extends AppCompatActivity {
          * explain: update date/timestamp
          */
         String currentTime = Singleton.getInstance().getCurrentTimestamp();
-        // getSmallVecUsers sorts candidates by lastLoginTimestamp, newest first.
+        // getSmallVecUsers sorts candidates by allVecSmall's lastLoginTimestamp, newest first.
         Singleton.getCurrentUserDb(currentUid).child("lastLoginTimestamp").setValue(currentTime);
+        Singleton.getAllVecSmall().child(currentUid).child("lastLoginTimestamp").setValue(currentTime);
 
         /**
          * explain: func to initiate firebase storage
@@ -143,6 +144,7 @@ public class MainActivity extends AppCompatActivity {
         checkUserSex();
 
         rowItems = new ArrayList<cards>();
+        Singleton.getInstance().profileList.clear();
 
         arrayAdapter = new arrayAdapter(this, R.layout.item, rowItems );
 
@@ -373,10 +375,11 @@ public class MainActivity extends AppCompatActivity {
          * explain: only query for new matches if the geofire setting was toggled.
          */
         if (Singleton.useGeoFireDidToggle) {
-            // Cards, nearbyUsers and the candidate list are cleared before reloading, so results
-            // from the old setting do not mix in and the candidates are fetched again. The flag is
-            // cleared afterwards, so later resumes do not reload.
+            // Cards, browsed profiles, nearbyUsers and the candidate list are cleared before
+            // reloading, so results from the old setting do not mix in and the candidates are
+            // fetched again. The flag is cleared afterwards, so later resumes do not reload.
             rowItems.clear();
+            Singleton.getInstance().profileList.clear();
             arrayAdapter.notifyDataSetChanged();
             Singleton.getInstance().nearbyUsers.clear();
             allVecSmallOnDevice.clear();
@@ -942,12 +945,16 @@ public class MainActivity extends AppCompatActivity {
         boolean locationAllowed = checkLocationPermission(getBaseContext());
         // Without location permission, a permission request is shown. With geofire on, the load
         // stops here and resumes through getAddressAndUpload once a location arrives. With geofire
-        // off, the plain list load continues.
+        // off, the plain list load continues, and with the permission the session's location is
+        // fetched once for distances (the geofire branch below fetches its own).
         if (!locationAllowed)  {
             showPermissionDialog();
             if (Singleton.getInstance().useGeoFire) {
                 return;
             }
+        }
+        else if (!Singleton.getInstance().useGeoFire && (Singleton.getInstance().latitude == 0) && (Singleton.getInstance().longitude == 0)) {
+            getLastLocationAndAddress();
         }
 
         /**
@@ -1114,6 +1121,12 @@ public class MainActivity extends AppCompatActivity {
                         location = smallUidSnapshot.child("location").getValue().toString();
                     }
 
+                    // As in the live listener, swiped users, the current user and, with geofire
+                    // on, users the GeoQuery did not report are skipped.
+                    if (seenIds.contains(uid) || uid.equals(Singleton.getInstance().loggedInUserId)
+                            || (Singleton.getInstance().useGeoFire && !Singleton.getInstance().nearbyUsers.contains(uid))) {
+                        continue;
+                    }
                     // Only the opposite user type is kept, unless the flavor takes all users.
                     // Missing children leave their fields as empty strings.
                     if (userType.equals(oppositeUserTypeFinal) || (Singleton.getInstance().isGetAllUsersFlavor())) {

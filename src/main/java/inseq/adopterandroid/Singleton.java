@@ -263,23 +263,33 @@ public class Singleton {
 
     /**
      * Writes users/<uid> (uid, email, userType, displayedName1) and the userType of the user's
-     * allVecSmall entry. userType is "family" for "Male", "mom" otherwise. A new user's
-     * lastLoginTimestamp is set in both places, so the card loader lists it.
+     * allVecSmall entry. userType is "family" for "Male", "mom" otherwise. A new user's records
+     * are written whole, each at once, with lastLoginTimestamp in both places, so the card loader
+     * lists it and a listener on users hears the complete record; otherwise field by field.
      */
     public static void updateUserInfo(String uid, String sexText, String email, String name, boolean newUser) {
         String userType = sexText.equals("Male") ? "family" : "mom";
         DatabaseReference userDb = getCurrentUserDb(uid);
         DatabaseReference smallDb = getAllVecSmall().child(uid);
-        userDb.child("uid").setValue(uid);
-        userDb.child("email").setValue(email);
-        userDb.child("userType").setValue(userType);
-        userDb.child("displayedName1").setValue(name);
-        smallDb.child("userType").setValue(userType);
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", uid);
+        user.put("email", email);
+        user.put("userType", userType);
+        user.put("displayedName1", name);
         if (newUser) {
             String now = getCurrentTimestamp();
-            userDb.child("lastLoginTimestamp").setValue(now);
-            smallDb.child("lastLoginTimestamp").setValue(now);
+            user.put("lastLoginTimestamp", now);
+            Map<String, Object> small = new HashMap<>();
+            small.put("userType", userType);
+            small.put("lastLoginTimestamp", now);
+            userDb.setValue(user);
+            smallDb.setValue(small);
+            return;
         }
+        for (Map.Entry<String, Object> field : user.entrySet()) {
+            userDb.child(field.getKey()).setValue(field.getValue());
+        }
+        smallDb.child("userType").setValue(userType);
     }
 
     /**

@@ -105,8 +105,22 @@ public class LocationTest extends SwipeScreenTest {
         assertNotNull(value("geofire/" + me + "/g"));
         assertTrue(Singleton.nearbyUsers.contains("near"));
         assertFalse(Singleton.nearbyUsers.contains("far"));
-        assertTrue(cardIds().contains("near"));
-        assertEquals("6 km away", card(cardIds().indexOf("near")).getDistance());
+        assertEquals(Arrays.asList("near"), cardIds());
+        assertEquals("6 km away", card(0).getDistance());
+    }
+
+    @Test
+    public void permissionGrantedBeforeTheStartGivesDistancesWithGeoFireOff() {
+        profile("ann", "mom", "2023-01-01T10:00:00.000Z");
+        db("users/ann/location").setValue("lat_40.05_lon_-74.0");
+        String me = signUp("Joe", "Male");
+        at(40.0, -74.0, "Newark", "New Jersey", "United States", "US");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("useGeoFire", false).commit();
+        grant();
+        open();
+
+        assertEquals("6 km away", card(0).getDistance());
+        assertEquals("lat_40.0000000000000_lon_-74.0000000000000", value("users/" + me + "/location"));
     }
 
     @Test

@@ -12,10 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import inseq.adopterandroid.Details.DetailsActivity;
+import inseq.adopterandroid.Startup.RegistrationActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -47,6 +50,14 @@ public class SwipeCardsTest extends SwipeScreenTest {
         assertEquals("Due date: May", card(0).getDetail0());
         assertEquals("", card(0).getDetail1());
         assertEquals("NEW ", ((TextView) topCard().findViewById(R.id.name)).getText().toString());
+
+        // A login moves an older mom's card to the top.
+        String ann = signUp("Ann", "Female");
+        db("allVecSmall/" + ann + "/lastLoginTimestamp").setValue("2019-01-01T10:00:00.000Z");
+        open();
+        signUp("Sam", "Male");
+        open();
+        assertEquals(Arrays.asList(ann, "new", "old", "bad"), cardIds());
     }
 
     @Test
@@ -95,8 +106,24 @@ public class SwipeCardsTest extends SwipeScreenTest {
         assertEquals("email: a@mail.example", card(0).getDetail1());
         assertTrue(card(2).getProfileImageUrl().endsWith(picture));
 
-        profile("e", "family", "");
-        assertEquals(Arrays.asList("a", "b", "i1", "e"), cardIds());
+        // Once the stack empties, the batched load shows neither the passed users nor the user's own card.
+        for (int i = 0; i < 3; i++) {
+            swipe(false);
+        }
+        List<String> rest = cardIds();
+        Collections.sort(rest);
+        assertEquals(Arrays.asList("i2", "i3"), rest);
+
+        // A user who registers while the screen is open becomes a card.
+        RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.name)).setText("Eve");
+        ((TextView) form.findViewById(R.id.email)).setText("eve@mail.example");
+        ((TextView) form.findViewById(R.id.password)).setText("secret1");
+        ((TextView) form.findViewById(R.id.passwordConfirm)).setText("secret1");
+        form.findViewById(R.id.register).performClick();
+        settle();
+        assertEquals(3, cardIds().size());
+        assertEquals("email: eve@mail.example", card(2).getDetail1());
     }
 
     @Test
@@ -106,11 +133,15 @@ public class SwipeCardsTest extends SwipeScreenTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
 
-        Singleton.useGeoFireDidToggle = true;
-        screen.pause().resume();
-        settle();
+        for (int i = 0; i < 2; i++) {
+            Singleton.useGeoFireDidToggle = true;
+            screen.pause().resume();
+            settle();
+        }
         assertEquals(Arrays.asList("mom01", "mom00"), cardIds());
         assertFalse(Singleton.useGeoFireDidToggle);
+        // Browse profiles lists each loaded profile once.
+        assertEquals(2, Singleton.profileList.size());
     }
 
     @Test

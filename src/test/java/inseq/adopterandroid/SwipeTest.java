@@ -117,6 +117,10 @@ public class SwipeTest extends SwipeScreenTest {
         assertEquals(true, value("likeVec/" + me + "/mom01"));
         press(R.id.passButtonCard);
         assertEquals(true, value("nopeVec/" + me + "/mom00"));
+
+        // Swiped profiles do not come back on the next start.
+        open();
+        assertTrue(cardIds().isEmpty());
     }
 
     @Test
