@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import inseq.adopterandroid.Details.DetailsActivity;
-import inseq.adopterandroid.Startup.RegistrationActivity;
+import inseq.adopterandroid.Startup.AccountsTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,12 +115,7 @@ public class SwipeCardsTest extends SwipeScreenTest {
         assertEquals(Arrays.asList("i2", "i3"), rest);
 
         // A user who registers while the screen is open becomes a card.
-        RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
-        ((TextView) form.findViewById(R.id.name)).setText("Eve");
-        ((TextView) form.findViewById(R.id.email)).setText("eve@mail.example");
-        ((TextView) form.findViewById(R.id.password)).setText("secret1");
-        ((TextView) form.findViewById(R.id.passwordConfirm)).setText("secret1");
-        form.findViewById(R.id.register).performClick();
+        AccountsTest.register(-1, "eve@mail.example", "secret1", "secret1");
         settle();
         assertEquals(3, cardIds().size());
         assertEquals("email: eve@mail.example", card(2).getDetail1());

@@ -55,7 +55,7 @@ public class AccountsTest extends AppTest {
     }
 
     /** Fills the form; radio is the user type's button (0 family, 1 mom) or -1 for none. */
-    private static ActivityController<RegistrationActivity> register(int radio, String email, String password, String confirm) {
+    public static ActivityController<RegistrationActivity> register(int radio, String email, String password, String confirm) {
         ActivityController<RegistrationActivity> screen = Robolectric.buildActivity(RegistrationActivity.class).setup();
         RegistrationActivity a = screen.get();
         idle();
