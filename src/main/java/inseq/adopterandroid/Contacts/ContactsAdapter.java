@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import inseq.adopterandroid.R;
+import inseq.adopterandroid.Singleton;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public void onBindViewHolder(ContactsViewHolder holder, final int position) {
         holder.contactObject = contactList.get(position);
         holder.contactName.setText(holder.contactObject.contactName);
         holder.contactNumber.setText(holder.contactObject.contactNumber);
+        // A recycled row shows this contact's own selection, not that of the row it showed before.
+        holder.checkBox.setChecked(Singleton.contactsSelected.contains(holder.contactObject));
             }
 
 @Override

@@ -24,7 +24,7 @@ public class ContactsViewHolder extends RecyclerView.ViewHolder implements View.
         contactNumber = (TextView) itemView.findViewById(R.id.textViewContactNumber);
         checkBox = (CheckBox) itemView.findViewById(R.id.checkBoxContact);
 
-        // The unchecked state is set only here, when the holder is created.
+        // Starts unchecked; onBindViewHolder sets the box to each bound contact's selection.
         checkBox.setChecked(false);
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -36,8 +36,9 @@ public class ContactsViewHolder extends RecyclerView.ViewHolder implements View.
                 {
                     Log.d("d", "checkbox clicked for: " + contactObject.contactName);
                     // The selection lives in the shared Singleton.contactsSelected, which
-                    // SendReferralActivity reads.
-                    Singleton.contactsSelected.add(contactObject);
+                    // SendReferralActivity reads. A bound contact already selected is not added twice.
+                    if (!Singleton.contactsSelected.contains(contactObject))
+                        Singleton.contactsSelected.add(contactObject);
                 }
                 else {
                     // Removal only happens when the contact is present, so unchecking an

@@ -73,16 +73,16 @@ public class SendReferralActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends one SMS per selected contact, all with the same body. The null sent and delivery
-     * intents mean no per-message result comes back. Post calls it only once SEND_SMS is
-     * granted.
+     * Sends the same body to each selected contact, in as many SMS parts as its length needs. The
+     * null sent and delivery intents mean no per-message result comes back. Post calls it only
+     * once SEND_SMS is granted.
      */
     void sendSMS_toSelectedContacts() {
         SmsManager smsManager = SmsManager.getDefault();
 
         for (ContactObject c : Singleton.contactsSelected) {
             Log.d("d", "send text to: " + c.contactName);
-            smsManager.sendTextMessage(c.contactNumber, null, referralText.getText().toString(), null, null);
+            smsManager.sendMultipartTextMessage(c.contactNumber, null, smsManager.divideMessage(referralText.getText().toString()), null, null);
 
         }
         // This is set after the loop no matter how each send went. It is also set when nothing was

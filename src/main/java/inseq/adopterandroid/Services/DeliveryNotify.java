@@ -14,7 +14,7 @@ import android.util.Log;
 
 /**
  * Receives the pending intent that SendSMSDialog passes as both the sent and the delivery
- * callback. It logs the result code and always posts the success notification, whatever the code.
+ * callback. It logs the result code and posts a notification that says whether the message went.
  */
 public class DeliveryNotify extends BroadcastReceiver {
     private static final String TAG = DeliveryNotify.class.getSimpleName();
@@ -69,11 +69,12 @@ public class DeliveryNotify extends BroadcastReceiver {
         }
         Log.d(TAG, "onReceive()");
 
-        // Built on every broadcast, including failures, always with the success text. Android 8
+        // Built on every broadcast, with the success text only for RESULT_OK. Android 8
         // and later show it only on an existing channel, made below before notify.
+        boolean sent = getResultCode() == Activity.RESULT_OK;
         Notification notif = new NotificationCompat.Builder(context, "CHANNEL_ID")
-                .setTicker("Message has been sent")
-                .setContentTitle("Success to deliver message")
+                .setTicker(sent ? "Message has been sent" : "Message has not been sent")
+                .setContentTitle(sent ? "Success to deliver message" : "Failed to send message")
                 .setSmallIcon(android.R.drawable.sym_def_app_icon)
                 .setContentText("This is the content text")
                 .setAutoCancel(true)

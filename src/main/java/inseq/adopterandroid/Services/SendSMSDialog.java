@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,9 +95,10 @@ public class SendSMSDialog extends BottomSheetDialogFragment {
 
             Log.d(TAG, "Success to send sms message: " + mEtSMSMessage.getText().toString());
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "Failed to send sms message", e);
+            Toast.makeText(getActivity(), "Failed to send sms message", Toast.LENGTH_SHORT).show();
         } finally {
-            // Closes the sheet whether sending succeeded or threw.
+            // Closes the sheet whether sending succeeded or threw; a failure is shown in a toast.
             dismiss();
         }
     }

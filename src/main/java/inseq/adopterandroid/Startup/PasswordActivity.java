@@ -56,7 +56,6 @@ public class PasswordActivity extends AppCompatActivity {
         womanMessage.setFocusable(false);
 
         submitButton = (Button) findViewById(R.id.submit);
-        submitButton.setEnabled(false);
 
         name = getIntent().getExtras().getString("name");
         password = getIntent().getExtras().getString("password");
@@ -64,14 +63,17 @@ public class PasswordActivity extends AppCompatActivity {
         sex = getIntent().getExtras().getString("sexText");
 
         mAuth = Singleton.getFirebaseAuth();
-        anonymousSignIn();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String passcode = mPasscode.getText().toString();
-                if (validPasswords.contains(passcode)) {
-                    Singleton.getInstance().createUser(PasswordActivity.this, name, email, password, sex, true);
+                // A passcode is a key under passcodes, so one that is empty or holds / . # $ [ ] is
+                // wrong as it is. Any other is looked up on its own under a temporary anonymous
+                // sign-in; the list of valid passcodes is never read.
+                if (passcode.matches("[^/.#$\\[\\]]+")) {
+                    submitButton.setEnabled(false);
+                    anonymousSignIn();
                 } else {
                     Singleton.showToast(getBaseContext(), "Password is incorrect");
                 }
@@ -92,26 +94,30 @@ public class PasswordActivity extends AppCompatActivity {
     }
 
     void getAnonValues() {
-        anonDb.addListenerForSingleValueEvent(new ValueEventListener() {
+        final String passcode = mPasscode.getText().toString();
+        anonDb.child("passcodes").child(passcode).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()) {
-                    if(dataSnapshot.hasChild("passcodes")){
-                        DataSnapshot dataSnap = dataSnapshot.child("passcodes");
-                        for (DataSnapshot p : dataSnap.getChildren()) {
-                            validPasswords.add( p.getKey());
-                        }
-                    }
-                    submitButton.setEnabled(true);
-                    //delete the temporary anonymous user
-                    FirebaseUser user = mAuthAnonymous.getCurrentUser();
-                    user.delete();
+                    validPasswords.add(passcode);
+                }
+                submitButton.setEnabled(true);
+                //delete the temporary anonymous user
+                FirebaseUser user = mAuthAnonymous.getCurrentUser();
+                user.delete();
+                if (validPasswords.contains(passcode)) {
+                    Singleton.getInstance().createUser(PasswordActivity.this, name, email, password, sex, true);
+                } else {
+                    Singleton.showToast(getBaseContext(), "Password is incorrect");
                 }
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                submitButton.setEnabled(true);
+                FirebaseUser user = mAuthAnonymous.getCurrentUser();
+                if (user != null) user.delete();
+                Singleton.showToast(getBaseContext(), databaseError.getMessage());
             }
         });
     }

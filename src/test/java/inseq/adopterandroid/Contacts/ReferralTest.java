@@ -12,15 +12,20 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Binder;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.widget.EditText;
+
+import com.android.internal.telephony.ISms;
 
 import inseq.adopterandroid.AppTest;
 import inseq.adopterandroid.R;
 import inseq.adopterandroid.Singleton;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 
 public class ReferralTest extends AppTest {
@@ -98,6 +104,17 @@ public class ReferralTest extends AppTest {
         assertFalse(send.isFinishing());
 
         shadowOf(send.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+        // The default text fills one SMS; what the user adds goes in a second part. divideMessage
+        // asks the phone's SMS service for the SMS subscription: here it answers 0.
+        Binder binder = new Binder();
+        ISms service = (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(), new Class<?>[]{ISms.class},
+                (proxy, method, args) -> method.getName().equals("asBinder") ? binder
+                        : method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null);
+        binder.attachInterface(service, ISms.class.getName());
+        ShadowServiceManager.addBinderService("isms", ISms.class, service);
+        EditText body = send.findViewById(R.id.referralText);
+        String text = body.getText() + " See you there!";
+        body.setText(text);
         send.onOptionsItemSelected(new RoboMenuItem(R.id.post));
         // Only the last text is kept; the log line before each send tells whom the texts went to.
         List<String> to = new ArrayList<>();
@@ -107,12 +124,35 @@ public class ReferralTest extends AppTest {
             }
         }
         assertEquals(Arrays.asList("send text to: Ann", "send text to: Zoe"), to);
-        ShadowSmsManager.TextSmsParams last = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        ShadowSmsManager.TextMultipartParams last = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
         assertEquals("555-0103", last.getDestinationAddress());
+        assertEquals(2, last.getParts().size());
         assertEquals("this is an app that lets pregnant women support each other, called Peer Pregnancy:"
-                + " \n https://play.google.com/store/apps/details?id=inseq.adopterandroid.support", last.getText());
+                + " \n https://play.google.com/store/apps/details?id=inseq.adopterandroid.support See you there!", String.join("", last.getParts()));
         assertTrue(send.isFinishing());
         picker.resume();
         assertTrue(picker.get().isFinishing());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheSelectionOfItsOwnContact() {
+        Robolectric.setupContentProvider(Phones.class, ContactsContract.AUTHORITY);
+        RecyclerView rv = Robolectric.buildActivity(ContactsSmsActivity.class).setup().get().findViewById(R.id.recyclerView);
+        rv.setItemViewCacheSize(0); // a row that leaves the screen is bound anew to another contact
+        showOnly(rv, 0).checkBox.performClick();
+        assertFalse(showOnly(rv, 1).checkBox.isChecked());
+        assertFalse(showOnly(rv, 2).checkBox.isChecked());
+        assertTrue(showOnly(rv, 0).checkBox.isChecked());
+        assertEquals(1, Singleton.contactsSelected.size());
+        showOnly(rv, 0).checkBox.performClick();
+        assertTrue(Singleton.contactsSelected.isEmpty());
+    }
+
+    /** Lays the list out one row high, scrolled to the row at position. */
+    private static ContactsViewHolder showOnly(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 1);
+        return (ContactsViewHolder) rv.findViewHolderForAdapterPosition(position);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -80,14 +81,14 @@ public class ServicesTest extends AppTest {
     }
 
     @Test
-    public void deliveryReportShowsTheSuccessNotificationWhateverTheResult() {
+    public void deliveryReportShowsSuccessOnlyForASentMessage() {
         Context app = RuntimeEnvironment.getApplication();
         app.sendOrderedBroadcast(new Intent(app, DeliveryNotify.class), null, null, null, SmsManager.RESULT_ERROR_RADIO_OFF, null, null);
         idle();
-        assertEquals("Success to deliver message", shown(0).extras.getString(Notification.EXTRA_TITLE));
-        app.sendBroadcast(new Intent(app, DeliveryNotify.class));
+        assertEquals("Failed to send message", shown(0).extras.getString(Notification.EXTRA_TITLE));
+        app.sendOrderedBroadcast(new Intent(app, DeliveryNotify.class), null, null, null, Activity.RESULT_OK, null, null);
         idle();
-        shown(0);
+        assertEquals("Success to deliver message", shown(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

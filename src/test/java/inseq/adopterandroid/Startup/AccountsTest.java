@@ -144,7 +144,6 @@ public class AccountsTest extends AppTest {
         form.pause().stop(); // covered by the passcode screen
 
         PasswordActivity a = Robolectric.buildActivity(PasswordActivity.class, toPasscode).create().get();
-        assertFalse(a.findViewById(R.id.submit).isEnabled());
         idle();
         assertTrue(a.findViewById(R.id.submit).isEnabled());
         assertNull(auth().getCurrentUser());
@@ -156,7 +155,10 @@ public class AccountsTest extends AppTest {
             assertNull(auth().getCurrentUser());
             assertNull(value("users"));
             assertNull(next(a));
+            assertTrue(a.findViewById(R.id.submit).isEnabled());
         }
+        // Only the typed passcode is looked up: the screen never holds the valid ones.
+        assertTrue(a.validPasswords.isEmpty());
 
         type(a, R.id.password, "family-2024");
         click(a, R.id.submit);
