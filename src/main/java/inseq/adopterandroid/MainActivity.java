@@ -197,6 +197,10 @@ public class MainActivity extends AppCompatActivity {
                 if (Constants.type == Singleton.Type.HUMANCM) {
                     makeConnectionMatch(cardUserId);
                     Singleton.showToast(getBaseContext(), "new connection with: " + cardUserId);
+                    if (arrayAdapter.getCount() == 0) {
+                        Toast.makeText(MainActivity.this, "loading more matches", Toast.LENGTH_SHORT).show();
+                        getNewMatches();
+                    }
                 }
                 else {
                     // The count is incremented before the test, so the review prompt appears on
@@ -278,6 +282,7 @@ public class MainActivity extends AppCompatActivity {
      * Uids of users who liked the current user, kept current by startConnectionToLikedByVec.
      */
     ArrayList<String> likedByVec = new ArrayList<String>();
+    ChildEventListener likedByVecListener;
 
     DataSnapshot likedUsersSnapshot;
     DataSnapshot nopedUsersSnapshot;
@@ -341,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
         // Child events arrive first for every existing key and then for later changes, so
         // likedByVec mirrors likedByVec/<currentUid>. Keys are unique there, so each uid appears
         // at most once.
-        Singleton.getInstance().getBaseDatabaseReference().child("likedByVec").child(currentUid).addChildEventListener(new ChildEventListener() {
+        likedByVecListener = Singleton.getInstance().getBaseDatabaseReference().child("likedByVec").child(currentUid).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 String likedByUid = dataSnapshot.getKey();
@@ -387,6 +392,22 @@ public class MainActivity extends AppCompatActivity {
             Singleton.useGeoFireDidToggle = false;
         }
 
+    }
+
+    /**
+     * The listeners that onCreate started and the last GeoQuery hold this activity, so they are
+     * removed with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Singleton.getInstance().getBaseDatabaseReference().child("likedByVec").child(currentUid).removeEventListener(likedByVecListener);
+        if (allUsersListener != null) {
+            usersDb.removeEventListener(allUsersListener);
+        }
+        if (geoQuery != null) {
+            geoQuery.removeAllListeners();
+        }
     }
 
     /**
@@ -919,6 +940,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
+    GeoQuery geoQuery;
+
     /**
      * This is the entry point for filling the card stack, and it resets the per-load image cap.
      * useGeoFire and geoFireRadius are reread from MyPrefsFile on every call, so settings changes
@@ -958,10 +981,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         /**
-         * explain: go through geofire if user settings set to useGeoFire, else query the small user list
+         * explain: go through geofire if user settings set to useGeoFire and the small user list is not loaded yet,
+         *      else query the small user list or download its next batch
          */
         boolean usePermissionForLocation = (Singleton.getInstance().useGeoFire && checkLocationPermission(getBaseContext()));
-        if (usePermissionForLocation) {
+        if (usePermissionForLocation && (allVecSmallOnDevice.size() == 0)) {
 
             /**
              * need current location of user for geofire queries.
@@ -973,7 +997,11 @@ public class MainActivity extends AppCompatActivity {
             }
             else {
                 GeoLocation geoLocation = new GeoLocation(Singleton.getInstance().latitude, Singleton.getInstance().longitude);
-                GeoQuery geoQuery = Singleton.getInstance().geoFire.queryAtLocation(geoLocation, Singleton.getInstance().defaultRadius);
+                // The previous load's query stops, so only this one reports keys and starts the chain.
+                if (geoQuery != null) {
+                    geoQuery.removeAllListeners();
+                }
+                geoQuery = Singleton.getInstance().geoFire.queryAtLocation(geoLocation, Singleton.getInstance().defaultRadius);
                 geoQuery.addGeoQueryEventListener(new GeoQueryEventListener() {
                     @Override
                     public void onKeyEntered(String key, GeoLocation location) {
@@ -1261,6 +1289,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    ChildEventListener allUsersListener;
+
     /**
      * explain: listens on all users and adds a card for each matching user
      */
@@ -1296,8 +1326,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // A child listener fires once for every existing user, and again for each user added while
-        // the activity lives.
-        usersDb.addChildEventListener(new ChildEventListener() {
+        // the activity lives; onDestroy removes it.
+        allUsersListener = usersDb.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildId) {
 
@@ -1566,10 +1596,10 @@ public class MainActivity extends AppCompatActivity {
             getNewMatches();
         }
 
-        String city = "";
-        String state = "";
-        String country = "";
-        String countryCode = "";
+        final String city;
+        final String state;
+        final String country;
+        final String countryCode;
 
         Geocoder geoCoder = new Geocoder(getBaseContext(), Locale.getDefault());
 
@@ -1588,49 +1618,61 @@ public class MainActivity extends AppCompatActivity {
             /**
              * explain: check countries and states for restrictions on app functionality.
              */
-            checkCountryProhibited(country);
-            // getCountryName follows the locale given to the Geocoder, and this is an exact match
-            // on the English name.
-            if (country.compareTo("United States") == 0) {
-                checkStateProhibited(state);
-            }
+            // The two lookups answer asynchronously, so the upload below runs from the last
+            // answer: the country's, or in the United States the state's, which the country's
+            // starts. The prohibition flags it reads also hold those set by an earlier run or a
+            // denied location permission.
+            final Runnable uploadIfAllowed = new Runnable() {
+                @Override
+                public void run() {
+                    boolean allowGetMatches = !checkLocationProhibited();
+                    if (allowGetMatches) {
 
-            // The two lookups above finish asynchronously. This reads the prohibition flags as
-            // they stand now, including flags set by an earlier run or a denied location
-            // permission.
-            boolean allowGetMatches = !checkLocationProhibited();
-            if (allowGetMatches) {
+                        /**
+                         * explain: upload location to geofire
+                         */
+                        Singleton.getInstance().setGeofireLocation(Singleton.getInstance().getUid(), latitude, longitude);
 
-                /**
-                 * explain: upload location to geofire
-                 */
-                Singleton.getInstance().setGeofireLocation(Singleton.getInstance().getUid(), latitude, longitude);
+                        String cityState = (city + ", " + state + ", " + country);
 
-                String cityState = (city + ", " + state + ", " + country);
+                        /**
+                         * explain: upload location to firebase
+                         */
+                        HashMap<String, Object> locationDict = new HashMap<>();
+                        locationDict.put("city", city);
+                        locationDict.put("state", state);
+                        locationDict.put("countryCode", countryCode);
+                        locationDict.put("country", country);
+                        locationDict.put("latitude", latitude);
+                        locationDict.put("longitude", longitude);
+                        Singleton.getLoggedInUserDb().child("locationData").setValue(locationDict);
+                        Singleton.getLoggedInUserDb().child("displayedCityState").setValue(cityState);
+                        Singleton.getLoggedInUserDb().child("realCityState").setValue(cityState);
 
-                /**
-                 * explain: upload location to firebase
-                 */
-                HashMap<String, Object> locationDict = new HashMap<>();
-                locationDict.put("city", city);
-                locationDict.put("state", state);
-                locationDict.put("countryCode", countryCode);
-                locationDict.put("country", country);
-                locationDict.put("latitude", latitude);
-                locationDict.put("longitude", longitude);
-                Singleton.getLoggedInUserDb().child("locationData").setValue(locationDict);
-                Singleton.getLoggedInUserDb().child("displayedCityState").setValue(cityState);
-                Singleton.getLoggedInUserDb().child("realCityState").setValue(cityState);
+                        /**
+                         * location string format: lat_<latitude>_lon_<longitude>
+                         */
+                        String lat = String.format("%.13f", latitude);
+                        String lon = String.format("%.13f", longitude);
+                        String latLonStr = "lat_" + lat + "_lon_" + lon;
+                        Singleton.getLoggedInUserDb().child("location").setValue(latLonStr);
 
-                /**
-                 * location string format: lat_<latitude>_lon_<longitude>
-                 */
-                String lat = String.format("%.13f", latitude);
-                String lon = String.format("%.13f", longitude);
-                String latLonStr = "lat_" + lat + "_lon_" + lon;
-                Singleton.getLoggedInUserDb().child("location").setValue(latLonStr);
-
-            }
+                    }
+                }
+            };
+            checkCountryProhibited(country, new Runnable() {
+                @Override
+                public void run() {
+                    // getCountryName follows the locale given to the Geocoder, and this is an exact
+                    // match on the English name.
+                    if (country.compareTo("United States") == 0) {
+                        checkStateProhibited(state, uploadIfAllowed);
+                    }
+                    else {
+                        uploadIfAllowed.run();
+                    }
+                }
+            });
 
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -1676,9 +1718,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The country name is matched exactly against the keys of prohibitedCountries, and their
-     * values are ignored. The flag is only ever set to true.
+     * values are ignored. The flag is only ever set to true. next runs once the answer is in.
      */
-    private void checkCountryProhibited(final String country) {
+    private void checkCountryProhibited(final String country, final Runnable next) {
         Singleton.getBaseDatabaseReference().child("prohibitedCountries").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1691,6 +1733,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
+                next.run();
             }
             @Override
             public void onCancelled(DatabaseError databaseError) {
@@ -1700,9 +1743,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The state name is matched exactly against the keys of prohibitedStates, and their values are
-     * ignored. The flag is only ever set to true.
+     * ignored. The flag is only ever set to true. next runs once the answer is in.
      */
-    public void checkStateProhibited(final String state) {
+    public void checkStateProhibited(final String state, final Runnable next) {
         Singleton.getBaseDatabaseReference().child("prohibitedStates").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1715,6 +1758,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
+                next.run();
             }
             @Override
             public void onCancelled(DatabaseError databaseError) {

@@ -107,6 +107,10 @@ public class LocationTest extends SwipeScreenTest {
         assertFalse(Singleton.nearbyUsers.contains("far"));
         assertEquals(Arrays.asList("near"), cardIds());
         assertEquals("6 km away", card(0).getDistance());
+
+        // A chat request records no swipe; the emptied stack loads the next batch, not the same user again.
+        press(R.id.chatButtonCard);
+        assertTrue(cardIds().isEmpty());
     }
 
     @Test
@@ -141,19 +145,18 @@ public class LocationTest extends SwipeScreenTest {
     }
 
     @Test
-    public void prohibitedStateToastsAndBlocksUploadsFromTheNextLocationOn() {
+    public void prohibitedStateToastsAndBlocksTheUploads() {
         db("prohibitedStates/Texas").setValue(true);
         String me = signUp("Joe", "Male");
         at(30.27, -97.74, "Austin", "Texas", "United States", "US");
         grant();
         MainActivity screen = open();
 
-        // The lookup answers after this location's checks, so this upload still happens.
+        // The flags are read once the lookup has answered, so not even the first location is uploaded.
         assertEquals("state prohibited: Texas", ShadowToast.getTextOfLatestToast());
         assertTrue(Singleton.stateProhibited);
-        assertNotNull(value("users/" + me + "/location"));
+        assertNull(value("users/" + me + "/location"));
 
-        db("users/" + me + "/location").setValue(null);
         answer(screen, PackageManager.PERMISSION_GRANTED);
         assertNull(value("users/" + me + "/location"));
         assertTrue(Singleton.locationProhibited);

@@ -97,7 +97,8 @@ public class SwipeCardsTest extends SwipeScreenTest {
             profile(uid, "mom", "");
             db("users/" + uid + "/imageVec/0/imagePath").setValue(uid.equals("i2") ? "tswipe/missing.jpg" : picture);
         }
-        open();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
 
         // Not the user's own card; i2 has no stored file; i3 comes after the two image users that a
         // load allows.
@@ -119,6 +120,11 @@ public class SwipeCardsTest extends SwipeScreenTest {
         settle();
         assertEquals(3, cardIds().size());
         assertEquals("email: eve@mail.example", card(2).getDetail1());
+
+        // A destroyed screen hears no more users.
+        screen.destroy();
+        profile("fay", "mom", "");
+        assertEquals(3, cardIds().size());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -158,8 +159,10 @@ public class SwipeTest extends SwipeScreenTest {
         swipe(true);
         assertEquals(true, value("chatsUsersToConvos/a/a_" + me));
         assertEquals(true, value("chatsUsersToConvos/" + me + "/b_" + me));
-        assertEquals("new connection with: b", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("new connection with: b"));
         assertNull(value("likeVec"));
         assertNull(value("likedByVec"));
+        // The last card's swipe loads the users again.
+        assertEquals(Arrays.asList("a", "b"), cardIds());
     }
 }
