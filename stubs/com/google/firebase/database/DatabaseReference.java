@@ -1,4 +1,5 @@
 // Stand-in for the Firebase Realtime Database client: a place in the process's one in-memory tree.
+// runTransaction reads, changes and writes the node in one step under the tree's lock.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -51,6 +52,18 @@ public class DatabaseReference extends Query {
     public void setValue(Object value, CompletionListener listener) {
         Tree.set(path, value);
         Tree.post(() -> listener.onComplete(null, this));
+    }
+
+    /** doTransaction runs at once on the caller's thread; onComplete is posted to the main thread. */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result;
+        DataSnapshot snapshot;
+        synchronized (Tree.class) {
+            result = handler.doTransaction(new MutableData(getKey(), Tree.get(path)));
+            if (result.success) Tree.set(path, result.data.value);
+            snapshot = new DataSnapshot(getKey(), Tree.get(path));
+        }
+        Tree.post(() -> handler.onComplete(null, result.success, snapshot));
     }
 
     /** Priorities are not kept: queries order by key or by a child's value. */

@@ -53,6 +53,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     private String cityState;
     private String name;
+    private String userType;
 
     boolean enableDirectMessageButton = false;
 
@@ -213,8 +214,14 @@ public class DetailsActivity extends AppCompatActivity {
         b.putString("matchName", name);
         b.putString("matchDistance", cityState);
         // The id is named as MainActivity names a match: a "Male" user puts the other id first,
-        // anyone else their own, so both sides of a match reach the same conversation.
-        String convoId = Singleton.loggedInUserSex.equals("Male") ? userId + "_" + Singleton.loggedInUserId : Singleton.loggedInUserId + "_" +  userId;
+        // anyone else their own, so both sides of a match reach the same conversation. Two users
+        // of the same type ("family" is "Male"), as in the forum, put the lesser id first instead,
+        // so the id does not depend on which of them starts.
+        boolean otherIdFirst = Singleton.loggedInUserSex.equals("Male");
+        if (otherIdFirst == Singleton.maleType.equals(userType)) {
+            otherIdFirst = userId.compareTo(Singleton.loggedInUserId) < 0;
+        }
+        String convoId = otherIdFirst ? userId + "_" + Singleton.loggedInUserId : Singleton.loggedInUserId + "_" +  userId;
         // This is written under both users so the conversation is listed for each of them.
         Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(userId).child(convoId).setValue(true);
         Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(Singleton.loggedInUserId).child(convoId).setValue(true);
@@ -380,6 +387,10 @@ public class DetailsActivity extends AppCompatActivity {
 
                     if (map.get("email") != null) {
                         email = map.get("email").toString();
+                    }
+
+                    if (map.get("userType") != null) {
+                        userType = map.get("userType").toString();
                     }
 
                     if (map.get("displayedCityState") != null) {

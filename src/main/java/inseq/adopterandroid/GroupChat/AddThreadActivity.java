@@ -13,6 +13,8 @@ import android.widget.EditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import inseq.adopterandroid.R;
@@ -133,12 +135,27 @@ public class AddThreadActivity extends AppCompatActivity {
                     .child(subjectKey)
                     .child("threads");
 
-            // update number of threads
+            // update number of threads: the stored count goes up by one in a transaction, so
+            // posts made at the same time each count; the count read at open serves only when
+            // none is stored
             Singleton.getBaseDatabaseReference()
                     .child(subjectForUserType)
                     .child(subjectKey)
                     .child("numThreads")
-                    .setValue(numThreadsForSubject + 1);
+                    .runTransaction(new Transaction.Handler() {
+                        @Override
+                        public Transaction.Result doTransaction(MutableData mutableData) {
+                            int numThreads = numThreadsForSubject;
+                            if (mutableData.getValue() != null) {
+                                numThreads = Integer.valueOf(mutableData.getValue().toString());
+                            }
+                            mutableData.setValue(numThreads + 1);
+                            return Transaction.success(mutableData);
+                        }
+                        @Override
+                        public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
+                        }
+                    });
 
 
             // update last post in this "subject" section

@@ -20,6 +20,8 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import inseq.adopterandroid.Chat.MessageListAdapter;
@@ -67,6 +69,7 @@ public class ThreadChatActivity extends AppCompatActivity {
     boolean firstPostAnonymous;
 
     DatabaseReference mDatabaseChat, threadInfoDb;
+    ChildEventListener chatListener;
 
     private ArrayList<UserMessage> resultsMessages = new ArrayList<UserMessage>();
 
@@ -196,7 +199,7 @@ public class ThreadChatActivity extends AppCompatActivity {
             finish();
         }
         else {
-            mDatabaseChat.addChildEventListener(new ChildEventListener() {
+            chatListener = mDatabaseChat.addChildEventListener(new ChildEventListener() {
                                                     @Override
                                                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                                                         if (dataSnapshot.exists()) {
@@ -228,7 +231,7 @@ public class ThreadChatActivity extends AppCompatActivity {
                                                             }
 
                                                             if (dataSnapshot.hasChild("imageUrls")) {
-                                                                imageUrl = dataSnapshot.child("imageUrls").child("0").child("imagePath").toString();
+                                                                imageUrl = dataSnapshot.child("imageUrls").child("0").child("imagePath").getValue().toString();
                                                             }
 
                                                             if ((message != null) && (createdByUser != null)) {
@@ -283,6 +286,15 @@ public class ThreadChatActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener added in onCreate goes with the screen, so a closed thread is not kept.
+        if (chatListener != null) {
+            mDatabaseChat.removeEventListener(chatListener);
+        }
+    }
+
     private void sendMessage() {
 
         String sendMessageText = mSendEditText.getText().toString();
@@ -328,28 +340,26 @@ public class ThreadChatActivity extends AppCompatActivity {
 
     void incrementMessageCounter() {
 
-        threadInfoDb.child("numMessages").addListenerForSingleValueEvent(new ValueEventListener() {
+        // A transaction, so replies sent at the same time each count.
+        threadInfoDb.child("numMessages").runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot){
-                if(dataSnapshot.exists()) {
-                    String numMessagesStr = dataSnapshot.getValue().toString();
+            public Transaction.Result doTransaction(MutableData mutableData){
+                if(mutableData.getValue() != null) {
+                    String numMessagesStr = mutableData.getValue().toString();
 
                     int numMessages = Integer.valueOf(numMessagesStr);
                     numMessages += 1;
 
-                    threadInfoDb
-                            .child("numMessages")
-                            .setValue(numMessages);
+                    mutableData.setValue(numMessages);
                 }
                 else {
-                    threadInfoDb
-                            .child("numMessages")
-                            .setValue(1);
+                    mutableData.setValue(1);
                 }
+                return Transaction.success(mutableData);
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError) {
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
             }
         });

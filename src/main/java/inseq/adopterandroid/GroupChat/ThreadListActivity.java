@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 import inseq.adopterandroid.R;
 import inseq.adopterandroid.Singleton;
@@ -101,8 +102,11 @@ public class ThreadListActivity extends AppCompatActivity {
         Singleton.makeSnackBar(findViewById(android.R.id.content), message, "Ok");
     }
 
+    DatabaseReference threadsDb;
+    ChildEventListener threadsListener;
     public void downloadThreadsForSubject(){
-        Singleton.getBaseDatabaseReference().child(subjectForUserType).child(subjectKey).child("threads")
+        threadsDb = Singleton.getBaseDatabaseReference().child(subjectForUserType).child(subjectKey).child("threads");
+        threadsListener = threadsDb
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -166,6 +170,13 @@ public class ThreadListActivity extends AppCompatActivity {
                     public void onCancelled(DatabaseError databaseError) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener added in onCreate goes with the screen, so a closed list is not kept.
+        threadsDb.removeEventListener(threadsListener);
     }
 
     @Override

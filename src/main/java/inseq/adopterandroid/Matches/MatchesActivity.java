@@ -301,9 +301,25 @@ public class MatchesActivity extends AppCompatActivity {
             // no image
             MatchesObject obj = new MatchesObject(userIdFinal, nameFinal, "default" , cityStateFinal, convoIdFinal, distanceFinal, timestamp, message);
             // Rows are appended in the order the async lookups finish, not sorted by timestamp.
-            resultsMatches.add(obj);
-            mMatchesAdapter.notifyDataSetChanged();
+            addMatch(obj);
         }
+    }
+
+
+    /**
+     * Lists the row, or puts it in place of the row of the same conversation: a lookup begun
+     * before the user left and returned may finish after this visit's own.
+     */
+    void addMatch(MatchesObject obj) {
+        for (int i = 0; i < resultsMatches.size(); i++) {
+            if (resultsMatches.get(i).getConvoId().equals(obj.getConvoId())) {
+                resultsMatches.set(i, obj);
+                mMatchesAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+        resultsMatches.add(obj);
+        mMatchesAdapter.notifyDataSetChanged();
     }
 
 
@@ -349,8 +365,7 @@ public class MatchesActivity extends AppCompatActivity {
                     String profileImageUrlNew = uri.toString();
 
                     MatchesObject obj = new MatchesObject(ImageStorageRunnableObject.this.userIdFinal, ImageStorageRunnableObject.this.nameFinal, profileImageUrlNew ,ImageStorageRunnableObject.this.cityStateFinal, ImageStorageRunnableObject.this.convoIdFinal, ImageStorageRunnableObject.this.distanceFinal, ImageStorageRunnableObject.this.timestamp, ImageStorageRunnableObject.this.message);
-                    resultsMatches.add(obj);
-                    mMatchesAdapter.notifyDataSetChanged();
+                    addMatch(obj);
 
                     // The finished entry is removed before a waiting one is picked, which frees
                     // its slot. ImageStorageRunnableObject does not override equals, so only this
@@ -382,8 +397,7 @@ public class MatchesActivity extends AppCompatActivity {
                     // A failed URL lookup still adds the match with the "default" image, so the
                     // row is not lost.
                     MatchesObject obj = new MatchesObject(ImageStorageRunnableObject.this.userIdFinal, ImageStorageRunnableObject.this.nameFinal, "default" ,ImageStorageRunnableObject.this.cityStateFinal, ImageStorageRunnableObject.this.convoIdFinal, ImageStorageRunnableObject.this.distanceFinal, ImageStorageRunnableObject.this.timestamp, ImageStorageRunnableObject.this.message);
-                    resultsMatches.add(obj);
-                    mMatchesAdapter.notifyDataSetChanged();
+                    addMatch(obj);
 
                     if (runningDownloadQueue.contains(currentRunnable)) {
                         runningDownloadQueue.remove(currentRunnable);

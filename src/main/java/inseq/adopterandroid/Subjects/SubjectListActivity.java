@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 import inseq.adopterandroid.Constants;
 import inseq.adopterandroid.Contacts.ContactsSmsActivity;
@@ -88,6 +89,9 @@ public class SubjectListActivity extends AppCompatActivity {
         return resultSubjects;
     }
 
+    DatabaseReference subjectsDb;
+    ChildEventListener subjectsListener;
+
     /**
      * Any value other than "Female", including null, selects the Male subject database.
      */
@@ -104,8 +108,9 @@ public class SubjectListActivity extends AppCompatActivity {
         final String subjectType = subjectDbName;
 
         // Get the database listening to the relevant subjects.
-        Singleton.getBaseDatabaseReference()
-                .child(subjectDbName)
+        subjectsDb = Singleton.getBaseDatabaseReference()
+                .child(subjectDbName);
+        subjectsListener = subjectsDb
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -179,6 +184,13 @@ public class SubjectListActivity extends AppCompatActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener added in onCreate goes with the screen, so a closed list is not kept.
+        subjectsDb.removeEventListener(subjectsListener);
     }
 
     @Override

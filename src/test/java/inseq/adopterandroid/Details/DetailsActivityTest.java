@@ -207,10 +207,25 @@ public class DetailsActivityTest extends AppTest {
         assertEquals(true, value("chatsUsersToConvos/" + me + "/" + convo));
         assertEquals(true, value("chatsUsersToConvos/" + ann + "/" + convo));
 
-        // A mom puts her own id first.
+        // A mom puts her own id first, so she reaches the same convo.
         Singleton.loggedInUserSex = "Female";
-        details = open(ann, true);
+        Singleton.loggedInUserId = ann;
+        details = open(me, true);
         details.onOptionsItemSelected(new RoboMenuItem(R.id.directMessage));
-        assertEquals(me + "_" + ann, shadowOf(details).getNextStartedActivity().getStringExtra("convoId"));
+        assertEquals(convo, shadowOf(details).getNextStartedActivity().getStringExtra("convoId"));
+    }
+
+    static String directMessage(String from, String to) {
+        Singleton.loggedInUserId = from;
+        DetailsActivity details = open(to, true);
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.directMessage));
+        return shadowOf(details).getNextStartedActivity().getStringExtra("convoId");
+    }
+
+    @Test
+    public void twoMomsMessagingEachOtherShareOneConvo() {
+        String ann = mom("Ann"), bea = mom("Bea");
+        Singleton.loggedInUserSex = "Female";
+        assertEquals(directMessage(ann, bea), directMessage(bea, ann));
     }
 }

@@ -14,11 +14,15 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
+
 import inseq.adopterandroid.AppTest;
+import inseq.adopterandroid.Chat.UserMessage;
 import inseq.adopterandroid.R;
 import inseq.adopterandroid.Singleton;
 import inseq.adopterandroid.Subjects.SubjectListTest;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,6 +81,7 @@ public class ThreadsTest extends AppTest {
         Singleton.loggedInUserName = "Ann ";
         SubjectListTest.subject(SUBJECT, "Names");
         thread("-a", "Bo ", 0);
+        db(SUBJECT + "/numThreads").setValue(1);
         ThreadListActivity list = start(ThreadListActivity.class, open(ThreadListActivity.class, null));
         assertEquals(1, rows(list));
 
@@ -123,6 +128,46 @@ public class ThreadsTest extends AppTest {
         assertTrue(chat.getBooleanExtra("isAnonymous", false));
         mine.itemView.performClick();
         assertEquals(key, shadowOf(list).getNextStartedActivity().getStringExtra("threadId"));
+    }
+
+    static AddThreadActivity compose(String title) {
+        AddThreadActivity add = start(AddThreadActivity.class, open(AddThreadActivity.class, null));
+        ((EditText) add.findViewById(R.id.threadTitle)).setText(title);
+        ((EditText) add.findViewById(R.id.threadText)).setText("Text of " + title);
+        return add;
+    }
+
+    @Test
+    public void threadsPostedAtOnceAreEachCounted() {
+        signUp("Ann", "Female");
+        SubjectListTest.subject(SUBJECT, "Names");
+        thread("-a", "Bo ", 0);
+        db(SUBJECT + "/numThreads").setValue(1);
+        AddThreadActivity one = compose("One"), two = compose("Two");
+
+        // Both screens are open before either posts, as when two users post at the same time.
+        one.onOptionsItemSelected(new RoboMenuItem(R.id.post));
+        two.onOptionsItemSelected(new RoboMenuItem(R.id.post));
+        idle();
+
+        assertEquals(3L, value(SUBJECT + "/numThreads"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReplysPictureIsItsStoredPath() throws Exception {
+        signUp("Ann", "Female");
+        DatabaseReference post = db("momSubjects_threadPostStorage/s1/threads/-a/threadPosts").push();
+        post.child("senderId").setValue("bo");
+        post.child("message").setValue("Look");
+        post.child("imageUrls/0/imagePath").setValue("images/icon980.png");
+        idle();
+
+        ThreadChatActivity chat = start(ThreadChatActivity.class, open(ThreadChatActivity.class, "-a"));
+
+        Field messages = ThreadChatActivity.class.getDeclaredField("resultsMessages");
+        messages.setAccessible(true);
+        assertEquals("images/icon980.png", ((List<UserMessage>) messages.get(chat)).get(0).getProfileImageUrl0());
     }
 
     static void click(ImageButton button, String votes, String path, long stored, int arrow) {

@@ -3,8 +3,10 @@ package inseq.adopterandroid.Matches;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import inseq.adopterandroid.AppTest;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 public class MatchesActivityTest extends AppTest {
     static final File STORE = DetailsActivityTest.STORE;
@@ -181,4 +184,18 @@ public class MatchesActivityTest extends AppTest {
         assertEquals("[Ann : , Bea : ]", rows(controller.get()).toString());
     }
 
+    @Test
+    public void aLookupOfAnEarlierVisitAddsNoSecondRow() throws Exception {
+        MatchesActivity matches = open();
+        String ann = mom("Ann", null, false);
+        Instrumentation screen = ShadowInstrumentation.getInstrumentation();
+        // A match comes and its lookup starts; the user leaves and returns before it ends.
+        db("chatsUsersToConvos/" + me + "/" + ann + "_" + me).setValue(true);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        screen.callActivityOnPause(matches);
+        screen.callActivityOnResume(matches);
+        idle();
+
+        assertEquals("[Ann : ]", rows(matches).toString());
+    }
 }

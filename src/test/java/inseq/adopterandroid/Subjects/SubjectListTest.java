@@ -25,6 +25,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SubjectListTest extends AppTest {
@@ -114,5 +115,19 @@ public class SubjectListTest extends AppTest {
         assertEquals(Arrays.asList("Due dates", "Names"), titles(list()));
         Singleton.forumSubjectKeys = new ArrayList<>(Arrays.asList("a", "c"));
         assertEquals(Arrays.asList("Due dates"), titles(list()));
+    }
+
+    @Test
+    public void aClosedListHearsNoMoreSubjects() {
+        signUp("Ann", "Female");
+        Singleton.loggedInUserSex = "Female";
+        ActivityController<SubjectListActivity> controller = Robolectric.buildActivity(SubjectListActivity.class).setup();
+        idle();
+        Activity list = controller.get();
+
+        controller.pause().stop().destroy();
+        subject("momSubjects/a", "Sleep");
+
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
