@@ -59,7 +59,7 @@ public class DatabaseReference extends Query {
         Transaction.Result result;
         DataSnapshot snapshot;
         synchronized (Tree.class) {
-            result = handler.doTransaction(new MutableData(getKey(), Tree.get(path)));
+            result = handler.doTransaction(new MutableData(Tree.get(path)));
             if (result.success) Tree.set(path, result.data.value);
             snapshot = new DataSnapshot(getKey(), Tree.get(path));
         }

@@ -2,16 +2,10 @@
 package com.google.firebase.database;
 
 public class MutableData {
-    private final String key;
     Object value;
 
-    MutableData(String key, Object value) {
-        this.key = key;
+    MutableData(Object value) {
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     /** As DataSnapshot.getValue gives it; null where nothing is stored. */

@@ -16,17 +16,9 @@ public class Transaction {
             this.success = success;
             this.data = data;
         }
-
-        public boolean isSuccess() {
-            return success;
-        }
     }
 
     public static Result success(MutableData resultData) {
         return new Result(true, resultData);
-    }
-
-    public static Result abort() {
-        return new Result(false, null);
     }
 }
