@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
                 // nopeVec/<current>/<card>, which getUserNopedVec reads to hide seen profiles.
                 // Otherwise it goes under the card user's connections/nope.
                 if (Singleton.getInstance().useIosDb) {
-                    Singleton.getBaseDatabaseReference().child("nopeVec").child((String)currentUid).child((String)cardUserId).setValue(true);
+                    Singleton.getBaseDatabaseReference().child("nopeVec").child(currentUid).child(cardUserId).setValue(true);
                 }
                 else {
                     usersDb.child(cardUserId).child("connections").child("nope").child(currentUid).setValue(true);
@@ -225,8 +225,8 @@ public class MainActivity extends AppCompatActivity {
                         // user liked, and likedByVec lists who liked the card user. The likedByVec
                         // node is the one startConnectionToLikedByVec watches on the other user's
                         // device.
-                        Singleton.getBaseDatabaseReference().child("likeVec").child((String) currentUid).child((String) cardUserId).setValue(true);
-                        Singleton.getBaseDatabaseReference().child("likedByVec").child((String) cardUserId).child((String) currentUid).setValue(true);
+                        Singleton.getBaseDatabaseReference().child("likeVec").child(currentUid).child(cardUserId).setValue(true);
+                        Singleton.getBaseDatabaseReference().child("likedByVec").child(cardUserId).child(currentUid).setValue(true);
                         Singleton.getInstance().sendPushNotification(cardUserId, "Someone liked you", "Person who liked your profile: " + Singleton.loggedInUserName);
                         if (!rightSwipeMessageShownOnce) {
                             Toast.makeText(MainActivity.this, "Right swipe means you wish to chat with this user", Toast.LENGTH_SHORT).show();
@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The same conversation name is written under both users, so each side finds the
         // conversation under its own uid.
-        Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child((String) currentUid).child(convoName).setValue(true);
+        Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(currentUid).child(convoName).setValue(true);
         Singleton.getBaseDatabaseReference().child("chatsUsersToConvos").child(cardUserId).child(convoName).setValue(true);
         Singleton.getInstance().sendPushNotification(cardUserId, "New Connection", "New Connection: " + Singleton.loggedInUserName);
     }
