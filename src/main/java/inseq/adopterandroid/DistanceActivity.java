@@ -21,7 +21,7 @@ public class DistanceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_distance);
 
-        final SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        final SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         final boolean useGeoFire = settings.getBoolean("useGeoFire", false);
         final float radius = settings.getFloat("geoFireRadius", Singleton.defaultRadius);
 

@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String currentTimestampStr = sdf.format(currentTime);
 
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 
         String timestampOfLastRequest = settings.getString("timestampOfLastRequest", "");
         boolean rVal = true;
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
      * Shows on every menu open until editProfileMessage is true in MyPrefsFile.
      */
     private void showEditProfileInstructions() {
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         boolean editProfileMessageShown = settings.getBoolean("editProfileMessage", false);
         if (!editProfileMessageShown) {
             makeSnackbarForView(Singleton.getInstance().editProfile);
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity {
      */
     void showTwoButtonSnackbarForFirstTimeUser() {
         final Context context = getApplicationContext();
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         boolean dontshowagain = prefs.getBoolean("dontshowagain", false);
         if (dontshowagain) {
             return;
@@ -716,7 +716,7 @@ public class MainActivity extends AppCompatActivity {
 
         mAuth.signOut();
 
-        SharedPreferences prefs = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Singleton.getInstance().firstTimeUser = false;
         editor.putBoolean("firstTimeUser", false);
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity {
      * launch.
      */
     void startSettingsActivity() {
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         boolean editProfile = settings.getBoolean("editProfile", false);
         if (!editProfile) {
             SharedPreferences.Editor editor = settings.edit();
@@ -803,7 +803,7 @@ public class MainActivity extends AppCompatActivity {
      */
     void showTwoButtonSnackbarForReview() {
         final Context context = getApplicationContext();
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         boolean dontshowagain = prefs.getBoolean("dontshowagain", false);
         if (dontshowagain) {
             return;
@@ -952,7 +952,7 @@ public class MainActivity extends AppCompatActivity {
 
         matchesAdded = 0;
 
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 
         /**
          * explain: get user settings
@@ -1698,7 +1698,7 @@ public class MainActivity extends AppCompatActivity {
     //// check if user has edited profile for the first time
     public boolean checkProfileNotEdited() {
         // True until editProfileMessage is set in MyPrefsFile.
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         boolean editProfileMessageShown = settings.getBoolean("editProfileMessage", false);
         boolean cannotShowMatches = !editProfileMessageShown;
         return cannotShowMatches;

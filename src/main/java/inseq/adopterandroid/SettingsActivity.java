@@ -125,7 +125,7 @@ public class SettingsActivity extends AppCompatActivity {
         for (int i = 0; i < attributeNames.size(); i++) {
             attributesDb.child(attributeNames.get(i)).setValue(attributeFields.get(i).getText().toString());
         }
-        getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("editProfileMessage", true).commit();
+        getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit().putBoolean("editProfileMessage", true).commit();
         finish();
     }
 }

@@ -61,7 +61,7 @@ public class LocationTest extends SwipeScreenTest {
         FixedGeocoder.address.setAdminArea(state);
         FixedGeocoder.address.setCountryName(country);
         FixedGeocoder.address.setCountryCode(code);
-        app.getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("useGeoFire", true).putFloat("geoFireRadius", 50).commit();
+        app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putBoolean("useGeoFire", true).putFloat("geoFireRadius", 50).commit();
     }
 
     private static void grant() {
@@ -119,7 +119,7 @@ public class LocationTest extends SwipeScreenTest {
         db("users/ann/location").setValue("lat_40.05_lon_-74.0");
         String me = signUp("Joe", "Male");
         at(40.0, -74.0, "Newark", "New Jersey", "United States", "US");
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("useGeoFire", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putBoolean("useGeoFire", false).commit();
         grant();
         open();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -82,7 +83,7 @@ public class MenuTest extends AppTest {
         assertFalse(Singleton.viewingGroupChat);
         assertFalse(main.onOptionsItemSelected(new RoboMenuItem(android.R.id.copy)));
 
-        SharedPreferences prefs = main.getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences prefs = main.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("firstTimeUser", true).commit();
         Singleton.firstTimeUser = true;
         assertOpened(ChooseLoginRegistrationActivity.class, choose(main, R.id.signoutMenuItem));

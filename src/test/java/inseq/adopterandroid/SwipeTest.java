@@ -140,7 +140,7 @@ public class SwipeTest extends SwipeScreenTest {
         screen.getWindow().getDecorView().findViewById(R.id.second_text_view).performClick();
         settle();
         assertFalse(shows(screen, "Enjoy the app?"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit().putBoolean("dontshowagain", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("dontshowagain", true).commit();
         for (int i = 0; i < 12; i++) {
             swipe(true);
         }

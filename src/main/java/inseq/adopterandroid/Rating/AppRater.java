@@ -14,7 +14,7 @@ import android.support.v7.app.AlertDialog;
 public class AppRater {
 
     public static void app_launched(final Context mContext) {
-        final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }

@@ -81,7 +81,7 @@ public class DeliveryNotify extends BroadcastReceiver {
                 .build();
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
 
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.

@@ -49,7 +49,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             mNotificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
         // The fixed id 100 means a newer message replaces the one on screen.
         mNotificationManager.notify(MESSAGE_NOTIFICATION_ID, mBuilder.build());
