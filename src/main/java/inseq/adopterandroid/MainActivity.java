@@ -322,7 +322,6 @@ public class MainActivity extends AppCompatActivity {
         else {
             Date lastTimestampDate = Singleton.getInstance().getDate(timestampOfLastRequest);
             long diff = currentTime.getTime() - lastTimestampDate.getTime();
-            long diffHours = TimeUnit.MILLISECONDS.toHours(diff);
             long secondsDiff = TimeUnit.MILLISECONDS.toSeconds(diff);
             if (secondsDiff < 300) {
                 makeSnackbarForView("Less than 5 minutes since last chat request, try again in 5 minutes.");
@@ -670,8 +669,6 @@ public class MainActivity extends AppCompatActivity {
         final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
-        int navBarHeight = getNavBarHeight(this);
-
         FrameLayout.LayoutParams parentParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
         parentParams.setMargins(0, 0, 0, 20);
         layout.setLayoutParams(parentParams);
@@ -781,7 +778,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void requestReview() {
-        View view = findViewById(android.R.id.content);
     }
 
 
@@ -814,8 +810,6 @@ public class MainActivity extends AppCompatActivity {
         objLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-
-        int navBarHeight = getNavBarHeight(this);
 
         FrameLayout.LayoutParams parentParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
         parentParams.setMargins(0, 0, 0, 20);
@@ -1126,8 +1120,6 @@ public class MainActivity extends AppCompatActivity {
         allVecSmallRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-
-                long childreCount = dataSnapshot.getChildrenCount();
 
                 for (DataSnapshot smallUidSnapshot : dataSnapshot.getChildren()) {
 
@@ -1838,7 +1830,6 @@ public class MainActivity extends AppCompatActivity {
                         if (location != null) {
                             double latitude =location.getLatitude();
                             double longitude = location.getLongitude();
-                            String latLonStr = location.getLatitude() + "_" + location.getLongitude();
                             getAddressAndUpload(latitude, longitude);
                         }
                     }

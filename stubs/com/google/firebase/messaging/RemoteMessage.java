@@ -3,13 +3,11 @@ package com.google.firebase.messaging;
 
 public class RemoteMessage {
     private final Notification notification;
-    private final String from, messageId, to;
+    private final String from;
 
-    public RemoteMessage(String title, String body, String from, String messageId, String to) {
+    public RemoteMessage(String title, String body, String from) {
         this.notification = new Notification(title, body);
         this.from = from;
-        this.messageId = messageId;
-        this.to = to;
     }
 
     public static class Notification {
@@ -35,13 +33,5 @@ public class RemoteMessage {
 
     public String getFrom() {
         return from;
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getTo() {
-        return to;
     }
 }

@@ -279,7 +279,6 @@ public class MatchesActivity extends AppCompatActivity {
         if (dataSnapshot.child("imageVec").exists() && dataSnapshot.child("imageVec").child("0").exists() && dataSnapshot.child("imageVec").child("0").child("imagePath").exists()) {
 
             String imageGsPath = dataSnapshot.child("imageVec").child("0").child("imagePath").getValue().toString();
-            Singleton singleton = Singleton.getInstance();
             StorageReference imageStorageRef = Singleton.getStorageRef().child(imageGsPath);
 
             ImageStorageRunnableObject imageRunnable = new ImageStorageRunnableObject(cityStateFinal, nameFinal, userIdFinal, convoIdFinal, imageStorageRef, distanceFinal, timestamp, message);

@@ -30,10 +30,6 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         // Expects a notification payload. Its title and body are read below.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-        String from = remoteMessage.getFrom();
-        String messageId = remoteMessage.getMessageId();
-        String messageType = remoteMessage.getTo();
-
         Log.d("debug", "From: " + remoteMessage.getFrom() + ", title: " + notification.getTitle() + ", body: " + notification.getBody());
         createNotification(notification);
     }

@@ -94,8 +94,8 @@ public class ServicesTest extends AppTest {
     @Test
     public void pushMessageBecomesTheNotificationReplacingTheLastOne() {
         FirebaseMessaging service = Robolectric.setupService(FirebaseMessaging.class);
-        service.onMessageReceived(new RemoteMessage("Match", "You have a match", "sender", "m1", "me"));
-        service.onMessageReceived(new RemoteMessage("Reply posted in thread", "Hello", "sender", "m2", "me"));
+        service.onMessageReceived(new RemoteMessage("Match", "You have a match", "sender"));
+        service.onMessageReceived(new RemoteMessage("Reply posted in thread", "Hello", "sender"));
         Notification notification = shown(100);
         assertEquals("CHANNEL_ID", notification.getChannelId());
         assertEquals("Reply posted in thread", notification.extras.getString(Notification.EXTRA_TITLE));
