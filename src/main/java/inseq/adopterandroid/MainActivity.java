@@ -1876,7 +1876,7 @@ public class MainActivity extends AppCompatActivity {
                 // profileTitle as strings.
                 int index = (int) val.get("indexOnPage");
                 String name = (String) val.get("name");
-                String s = (String) val.get("question");
+                String question = (String) val.get("question");
                 String title = (String) val.get("profileTitle");
                 Log.d("debug", key + ", " + index + ", " + name);
                 if (val.has("cardFrontDetailNum")) {

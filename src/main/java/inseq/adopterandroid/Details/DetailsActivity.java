@@ -326,7 +326,7 @@ public class DetailsActivity extends AppCompatActivity {
                 int index = (int) val.get("indexOnPage");
 
                 String name = (String) val.get("name");
-                String s = (String) val.get("question");
+                String question = (String) val.get("question");
                 String title = (String) val.get("profileTitle");
 
                 Log.d("debug", key + ", " + index + ", " + name);
